@@ -1,0 +1,5 @@
+package org.lanrotra.xiongchumotsmgyx;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
